@@ -48,6 +48,7 @@ public class SpeedTestResult extends l {
         // columns 0–3 must stay in the order int, string, string, string that SpeedResult is built
         // from.
         database = openOrCreateDatabase("myspeed", MODE_PRIVATE, null);
+        database.execSQL(SpeedResult.CREATE_TABLE);
 
         //Cursor object to fetch all employees
         Cursor cursor = database.rawQuery("SELECT * FROM employees", null);

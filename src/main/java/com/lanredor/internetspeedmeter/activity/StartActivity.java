@@ -193,7 +193,7 @@ public class StartActivity extends Activity implements OnClickListener {
                 StartActivity.this.exitDialog.dismiss();
                 // Show the interstitial on every third exit
                 if (StartActivity.clickCount % 3 == 1) {
-                    StartActivity.this.interstitialAd.a();
+                    StartActivity.this.interstitialAd.a_5.d();
                 }
                 // finishAffinity closes this activity and every activity below it in the task with
                 // the same affinity, not just this screen.
@@ -441,13 +441,14 @@ public class StartActivity extends Activity implements OnClickListener {
                             return true;
                         }
                     case R.id.rate:
+                        StartActivity.this.rateus.performClick();
                         return true;
                     case R.id.share:
                         try {
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
                             intent.putExtra("android.intent.extra.SUBJECT", "My application name");
-                            intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "com.facebook.ads" + "\n\n");
+                            intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
                             StartActivity.this.startActivity(Intent.createChooser(intent, "choose one"));
                             return true;
                         } catch (Exception unused4) {
