@@ -23,6 +23,7 @@ import b.d.b.a.a.h;
 import b.d.b.a.f.a.d3;
 import b.d.b.a.f.a.g1;
 
+import com.facebook.ads.NativeAd;
 import com.lanredor.internetspeedmeter.activity.GraphActivity;
 import com.lanredor.internetspeedmeter.activity.SettingsActivity;
 import com.lanredor.internetspeedmeter.activity.SpeedTestActivity;
@@ -100,8 +101,6 @@ public class NavigationTest {
         assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
     }
 
-
-
     @Test
     public void menuCardShowsTheHomesInterstitialFirst() {
         h.testFill = true;
@@ -120,14 +119,18 @@ public class NavigationTest {
     }
 
     @Test
-    public void exitDialogShowsTheNativeAdAndYesLeaves() {
+    public void homeAndExitDialogShowTheNativeAdsAndYesLeaves() {
         d3 ad = new d3();
         ad.headline = "Fast VPN";
         ad.body = "Browse safely";
         ad.callToAction = "Install";
         ad.b_4.add(new g1(new ColorDrawable(0xFF2196F3)));
         c_2.testAd = ad;
+        NativeAd.testAdvertiserName = "Acme";
+        h.testFill = true;
         StartActivity home = Screens.home();
+        h.testFill = false;
+        assertEquals("Acme", ((TextView) home.nativeAdLayout.getChildAt(0)).getText().toString());
 
         home.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -138,6 +141,7 @@ public class NavigationTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.ad_app_icon).getVisibility());
 
         dialog.findViewById(R.id.yes).performClick();
+        assertFalse(home.interstitialAd.a());
         assertTrue(home.isFinishing());
     }
 
