@@ -67,7 +67,7 @@ public final class Screens {
         }
     }
 
-    /** Clears what the process keeps across tests: the shared click count and the ads a test served. */
+    /** Clears what the process keeps across tests: the click count, the ads a test served, the meter state. */
     public static void reset() {
         StartActivity.clickCount = 0;
         h.testFill = false;
