@@ -39,6 +39,10 @@ public class k {
         if (record.i) {
             transaction.addToBackStack(null);
         }
-        transaction.commit();
+        if (allowStateLoss) {
+            transaction.commitAllowingStateLoss();
+        } else {
+            transaction.commit();
+        }
     }
 }
