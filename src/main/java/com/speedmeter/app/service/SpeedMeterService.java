@@ -37,6 +37,7 @@ public class SpeedMeterService extends Service {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long lastReceived;
     private long lastSent;
+    private final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
@@ -75,7 +76,7 @@ public class SpeedMeterService extends Service {
         lastSent = sent;
         getSystemService(NotificationManager.class).notify(NOTIFICATION_ID, notification(down, up));
         SharedPreferences usage = getSharedPreferences(USAGE, MODE_PRIVATE);
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        String today = dayFormat.format(new Date());
         usage.edit().putLong(today, usage.getLong(today, 0) + down + up).apply();
     }
 
