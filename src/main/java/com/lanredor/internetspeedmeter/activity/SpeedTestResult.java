@@ -44,7 +44,7 @@ public class SpeedTestResult extends l {
         mAdView.a(adRequest);
         d adRequestb = new d.a_2().a();
 
-        // The database stays open and is passed to the adapter. Rows come from SELECT *, so
+        // The database stays open until onDestroy and is passed to the adapter. Rows come from SELECT *, so
         // columns 0–3 must stay in the order int, string, string, string that SpeedResult is built
         // from.
         database = openOrCreateDatabase("myspeed", MODE_PRIVATE, null);
@@ -75,5 +75,11 @@ public class SpeedTestResult extends l {
         // An empty table gives an empty list, and the adapter is still set.
         adapter = new ResultAdapter(this, R.layout.list_layout_employee, results, database);
         resultsList.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 }

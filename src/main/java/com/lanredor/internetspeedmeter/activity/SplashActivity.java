@@ -18,12 +18,13 @@ import com.lanredor.internetspeedmeter.R;
 
 /**
  * Full-screen splash. After 3.5 s it shows the interstitial if one has loaded, otherwise it goes
- * straight to StartActivity.
+ * straight to StartActivity. Leaving the splash first cancels both.
  */
 @SuppressWarnings({"deprecation", "Convert2Lambda"})
 public class SplashActivity extends Activity {
 
     public h interstitialAd;
+    public Handler handler;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,7 +64,7 @@ public class SplashActivity extends Activity {
         d adRequestb = new d.a_2().a();
         interstitialAd.a_5.a(adRequestb.a);
 
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
 
             @Override
@@ -84,5 +85,11 @@ public class SplashActivity extends Activity {
         }, 3500);
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
