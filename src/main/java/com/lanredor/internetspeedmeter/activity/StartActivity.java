@@ -103,11 +103,11 @@ public class StartActivity extends Activity implements OnClickListener {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_start);
+        setContentView(R.layout.activity_start);
         animationBlink = AnimationUtils.loadAnimation(getBaseContext(), R.anim.blin);
-        rateus = (ImageView) findViewById(R.id.rateus);
+        rateus = findViewById(R.id.rateus);
         rateus.setAnimation(animationBlink);
-        ivmenu = (ImageView) findViewById(R.id.ivmenu);
+        ivmenu = findViewById(R.id.ivmenu);
 
         rateus.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
@@ -132,7 +132,7 @@ public class StartActivity extends Activity implements OnClickListener {
         nativeAd = new NativeAd(StartActivity.this, "");
         nativeAd.setAdListener(new FacebookAdListener( StartActivity.this));
         nativeAd.loadAd();
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         d adRequest2 = new d.a_2().a();
         adView.a(adRequest2);
 
@@ -141,32 +141,29 @@ public class StartActivity extends Activity implements OnClickListener {
         if (!SpeedMeterService.running) {
             startService(new Intent(this, SpeedMeterService.class));
         }
-        this.speedInfoButton = (Button) findViewById(R.id.btn_speedinfo);
-        this.rateUsLayout = (LinearLayout) findViewById(R.id.linearRateUs);
-        this.share = (LinearLayout) findViewById(R.id.linearShareApp);
-        this.moreApps = (LinearLayout) findViewById(R.id.linearMoreApps);
+        this.speedInfoButton = findViewById(R.id.btn_speedinfo);
+        this.rateUsLayout = findViewById(R.id.linearRateUs);
+        this.share = findViewById(R.id.linearShareApp);
+        this.moreApps = findViewById(R.id.linearMoreApps);
         this.rateUsLayout.setOnClickListener(this);
         this.share.setOnClickListener(this);
         this.moreApps.setOnClickListener(this);
         this.speedInfoButton.setOnClickListener(this);
-        this.connected = this.isconnected();
-        if (!this.connected.booleanValue()) {
-        }
+        connected = this.isconnected();
         AnimationUtils.loadAnimation(this, R.anim.zoomin);
         // The helper gets the application context, so it does not hold on to this activity. It
         // must run before the speed button's click reads the helper's ad.
-        InterstitialHelper.getInstance().init((Context) getApplicationContext());
+        InterstitialHelper.getInstance().init(getApplicationContext());
 
         this.interstitialAd = new h(this);
         this.interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        this.interstitialAd.a((b.d.b.a.a.b_2) new b.d.b.a.a.b_2() {
+        this.interstitialAd.a(new b.d.b.a.a.b_2() {
             public void a(int i) {
             }
             public void d() {
             }
             // Each time this callback fires, a fresh request goes out on the same ad object.
             public void a() {
-                int i = StartActivity.this.counter;
                 StartActivity.this.loadInterstitial();
             }
         });
@@ -181,7 +178,7 @@ public class StartActivity extends Activity implements OnClickListener {
         this.exitDialog = new Dialog(this, R.style.Theme_Dialog);
         this.exitDialog.setContentView(custom_layout);
 
-        Button okButton = (Button) this.exitDialog.findViewById(R.id.yes);
+        Button okButton = this.exitDialog.findViewById(R.id.yes);
         okButton.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 // clickCount is static, so it counts across every StartActivity instance in the
@@ -200,26 +197,25 @@ public class StartActivity extends Activity implements OnClickListener {
                 StartActivity.this.finishAffinity();
             }
         });
-        ((Button) this.exitDialog.findViewById(R.id.no)).setOnClickListener(new OnClickListener() {
+        this.exitDialog.findViewById(R.id.no).setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 StartActivity.this.exitDialog.dismiss();
             }
         });
 
-        Dialog americanAdContainer = this.exitDialog;
-        w.b((Context) this, "YOUR_ADMOB_APP_ID");
+        w.b(this, "YOUR_ADMOB_APP_ID");
         w.b((Object) this, (Object) "context cannot be null");
         b22 loaderBuilder = u12.j.b_4.a(this, "YOUR_NATIVE_AD_UNIT_ID", new i9());
 
         // The exit dialog is passed in as the container, so a loaded native ad is meant to appear
         // inside that dialog.
-        ExitDialogAdLoadedListener adLoadedListener = new ExitDialogAdLoadedListener(this, americanAdContainer);
+        ExitDialogAdLoadedListener adLoadedListener = new ExitDialogAdLoadedListener(this, this.exitDialog);
         // Each builder call has its own try block, so a RemoteException in one step is logged and
         // the remaining steps still run.
         try {
             loaderBuilder.a(new m3(adLoadedListener));
         } catch (RemoteException e) {
-            w.d("Failed to add google native ad listener", (Throwable) e);
+            w.d("Failed to add google native ad listener", e);
         }
 
         c_2.a_2 optionsBuilder = new c_2.a_2();
@@ -229,26 +225,26 @@ public class StartActivity extends Activity implements OnClickListener {
         try {
             loaderBuilder.a(new w0(nativeAdOptions));
         } catch (RemoteException e2) {
-            w.d("Failed to specify native ad options", (Throwable) e2);
+            w.d("Failed to specify native ad options", e2);
         }
         GoogleNativeAdListener adListener = new GoogleNativeAdListener( this);
         try {
             loaderBuilder.a(new w02(adListener));
         } catch (RemoteException e) {
-            w.d("Failed to set AdListener.", (Throwable) e);
+            w.d("Failed to set AdListener.", e);
         }
 
-        b.d.b.a.a.c_2 americanNativeAdLoader;
+        b.d.b.a.a.c_2 adLoader;
         // If building fails, the loader stays null and no native ad request is made. The activity
         // carries on without it.
         try {
-            americanNativeAdLoader = new b.d.b.a.a.c_2(this, loaderBuilder.p0());
+            adLoader = new b.d.b.a.a.c_2(this, loaderBuilder.p0());
         } catch (RemoteException e4) {
             w.c("Failed to build AdLoader.", e4);
-            americanNativeAdLoader = null;
+            adLoader = null;
         }
-        if (americanNativeAdLoader != null) {
-            americanNativeAdLoader.a(new d.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d.a_2().a());
         }
     }
 
@@ -271,8 +267,8 @@ public class StartActivity extends Activity implements OnClickListener {
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            List<?> images = ((d3) nativeAppInstallAd).b_4;
-            mainImageView.setImageDrawable(((g1) images.get(0)).b_4);
+            List<g1> images = ((d3) nativeAppInstallAd).b_4;
+            mainImageView.setImageDrawable(images.get(0).b_4);
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -328,10 +324,7 @@ public class StartActivity extends Activity implements OnClickListener {
     }
 
 
-    /**
-     * Same binding as populateAppInstallAdView, written with raw visibility values: 0 is VISIBLE,
-     * 4 is INVISIBLE and 8 is GONE.
-     */
+    /** Same binding as populateAppInstallAdView. */
     public void populateContentAdView(j unifiedNativeAd, UnifiedNativeAdView adView) {
         k videoController = unifiedNativeAd.h();
         videoController.a(new k.a_2() {
@@ -340,16 +333,15 @@ public class StartActivity extends Activity implements OnClickListener {
             }
         });
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView imageView = adView.findViewById(R.id.ad_image);
         if (videoController.a()) {
             adView.setMediaView(mediaView);
-            // 8 is View.GONE, so the unused image takes no space.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(imageView);
-            mediaView.setVisibility(8);
-            imageView.setImageDrawable(((g1) ((d3) unifiedNativeAd).b_4.get(0)).b_4);
+            mediaView.setVisibility(View.GONE);
+            imageView.setImageDrawable(((d3) unifiedNativeAd).b_4.get(0).b_4);
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -364,35 +356,34 @@ public class StartActivity extends Activity implements OnClickListener {
         ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.c());
         d3 nativeAdImpl = (d3) unifiedNativeAd;
         if (nativeAdImpl.c == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b_4);
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.e() == null) {
-            // 4 is View.INVISIBLE, so the row keeps its space while empty.
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getPriceView().setVisibility(0);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(unifiedNativeAd.e());
         }
         if (unifiedNativeAd.g() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getStoreView().setVisibility(0);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(unifiedNativeAd.g());
         }
         if (unifiedNativeAd.f() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.f().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.a() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
-            adView.getAdvertiserView().setVisibility(0);
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(unifiedNativeAd);
     }
@@ -404,10 +395,8 @@ public class StartActivity extends Activity implements OnClickListener {
      * pending.
      */
     public void loadInterstitial() {
-        h ad = this.interstitialAd;
         d request = new d.a_2().a();
-
-        ad.a_5.a(request.a);
+        this.interstitialAd.a_5.a(request.a);
 
     }
 
