@@ -116,7 +116,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            g1 image = (g1) ((d3) nativeAd).b_4.get(0);
+            g1 image = ((d3) nativeAd).b_4.get(0);
             mainImageView.setImageDrawable(image.b_4);
         }
 
@@ -180,9 +180,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     // Builds a fresh request on every call, so it can be reused from the listener.
     public void loadInterstitialAd() {
-        h ad = interstitialAd;
         d adRequest = new d.a_2().a();
-        ad.a_5.a(adRequest.a);
+        interstitialAd.a_5.a(adRequest.a);
     }
 
     @Override
@@ -204,9 +203,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         AdManager.getInstance().showInterstitial(new AdCallback() {
                             @Override
                             public void onComplete() {
-                                Activity mActivity = MainActivity.this;
-                                Intent i = new Intent(mActivity, SpeedTestActivity.class);
-                                mActivity.startActivity(i);
+                                startActivity(new Intent(MainActivity.this, SpeedTestActivity.class));
                             }
                         });
                     } else {
@@ -226,9 +223,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         AdManager.getInstance().showInterstitial(new AdCallback() {
                             @Override
                             public void onComplete() {
-                                Activity mActivity = MainActivity.this;
-                                Intent i = new Intent(mActivity, GraphActivity.class).putExtra("FROM_SPEED", "speed");
-                                mActivity.startActivity(i);
+                                startActivity(new Intent(MainActivity.this, GraphActivity.class).putExtra("FROM_SPEED", "speed"));
                             }
                         });
                     } else {
@@ -247,9 +242,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         AdManager.getInstance().showInterstitial(new AdCallback() {
                             @Override
                             public void onComplete() {
-                                Activity mActivity = MainActivity.this;
-                                Intent i = new Intent(mActivity, SpeedTestResult.class);
-                                mActivity.startActivity(i);
+                                startActivity(new Intent(MainActivity.this, SpeedTestResult.class));
                             }
                         });
                     } else {
@@ -268,9 +261,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         AdManager.getInstance().showInterstitial(new AdCallback() {
                             @Override
                             public void onComplete() {
-                                Activity mActivity = MainActivity.this;
-                                Intent i = new Intent(mActivity, GraphActivity.class).putExtra("FROM_SPEED","monthly");
-                                mActivity.startActivity(i);
+                                startActivity(new Intent(MainActivity.this, GraphActivity.class).putExtra("FROM_SPEED","monthly"));
                             }
                         });
                     } else {
@@ -288,9 +279,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         AdManager.getInstance().showInterstitial(new AdCallback() {
                             @Override
                             public void onComplete() {
-                                Activity mActivity = MainActivity.this;
-                                Intent i = new Intent(mActivity, SettingsActivity.class);
-                                mActivity.startActivity(i);
+                                startActivity(new Intent(MainActivity.this, SettingsActivity.class));
                             }
                         });
                     } else {
