@@ -42,7 +42,6 @@ public class SpeedTestResult extends l {
         AdView mAdView = findViewById(R.id.adView);
         d adRequest = new d.a_2().a();
         mAdView.a(adRequest);
-        d adRequestb = new d.a_2().a();
 
         // The database stays open until onDestroy and is passed to the adapter. Rows come from SELECT *, so
         // columns 0–3 must stay in the order int, string, string, string that SpeedResult is built
