@@ -59,7 +59,7 @@ public class GraphActivity extends l {
         // cannot be moved.
         if (containerId != 0 && containerId != R.id.fragment_container) {
             throw new IllegalStateException("Can't change container ID of fragment " + fragment + ": was " + fragment.y
-                    + " now 2131230848");
+                    + " now " + R.id.fragment_container);
         }
         fragment.y = R.id.fragment_container;
         fragment.z = R.id.fragment_container;
