@@ -71,7 +71,6 @@ public class StartActivity extends Activity implements OnClickListener {
     public LinearLayout share;
     public LinearLayout moreApps;
     public ImageView ivmenu;
-    public int counter = 0;
 
 
     /**
